@@ -21,6 +21,7 @@ class PulseNotificationIconTest {
         assertEquals(96, bitmap.width)
         assertEquals(96, bitmap.height)
         // The first grid point, 10.94,13.50, at four pixels a unit.
-        assertTrue(shadowOf(bitmap).description, shadowOf(bitmap).description.contains("Point(43.76,54.0,MOVE_TO)"))
+        val description = shadowOf(bitmap).description
+        assertTrue(description, description.contains("Point(43.76,54.0,MOVE_TO)"))
     }
 }
