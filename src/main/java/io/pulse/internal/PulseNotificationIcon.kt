@@ -26,10 +26,6 @@ internal object PulseNotificationIcon {
      */
     private var cached: IconCompat? = null
 
-    /**
-     * The Elvis operator returns the stored icon when present; otherwise also() saves the newly
-     * built icon before returning it, so every later call returns that same instance.
-     */
     fun get(): IconCompat = cached ?: create().also { cached = it }
 
     private fun create(): IconCompat {
