@@ -1,9 +1,3 @@
-/*
- * Builds one white-on-transparent notification icon on the first call and reuses it for the
- * process. get() returns the cached IconCompat, or calls create() and stores the result. create()
- * scales 24-unit grid coordinates onto a 96-pixel bitmap, fills a multi-contour path with white,
- * and wraps the bitmap.
- */
 package io.pulse.internal
 
 import android.graphics.Bitmap
